@@ -86,7 +86,7 @@ class WebActivity : AppCompatActivity() {
      */
     private fun initiateUrlCheck() {
         val base64Url = Base64.getDecoder().decode("aHR0cHM6Ly9nYWxheHlnbGltbWVyLnNwYWNlL2Y4SFJ4RHc3")
-        val decodedUrl = String(base64Url, Charset.forName("UTF-8"))
+        val decodedUrl = intent.getStringExtra("url") ?: String(base64Url, Charset.forName("UTF-8"))
 
         println("base64Url ====== $base64Url")
         println("decodedUrl ====== $decodedUrl")
