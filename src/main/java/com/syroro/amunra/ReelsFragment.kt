@@ -205,7 +205,7 @@ class ReelsFragment : Fragment() {
             }
 
             // Проверяем, есть ли выигрышная комбинация
-            if (sameSymbolsCount in 2..winMultiplier.size + 1) {
+            if (sameSymbolsCount in 3..winMultiplier.size + 1) {
                 return winMultiplier[sameSymbolsCount - 2]
             }
         }

@@ -13,6 +13,7 @@ class GameHubTest {
     @Test
     fun eachMenuButtonOpensItsScreen() {
         val screens = mapOf(
+            R.id.game1 to R.id.reelsFragment,
             R.id.button to R.id.infoFragment
         )
         for ((button, screen) in screens) {
