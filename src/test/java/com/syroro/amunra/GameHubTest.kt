@@ -14,6 +14,7 @@ class GameHubTest {
     fun eachMenuButtonOpensItsScreen() {
         val screens = mapOf(
             R.id.game1 to R.id.reelsFragment,
+            R.id.game2 to R.id.slotFragment,
             R.id.button to R.id.infoFragment
         )
         for ((button, screen) in screens) {
