@@ -15,6 +15,7 @@ class GameHubTest {
         val screens = mapOf(
             R.id.game1 to R.id.reelsFragment,
             R.id.game2 to R.id.slotFragment,
+            R.id.game3 to R.id.gameCardFragment,
             R.id.button to R.id.infoFragment
         )
         for ((button, screen) in screens) {
