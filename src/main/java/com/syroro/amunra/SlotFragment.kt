@@ -148,7 +148,7 @@ class SlotFragment : Fragment(R.layout.fragment_spin) {
             playerScore -= bet
             // A spin needs balance >= bet, so a loss never goes below zero; zero leads to the lose
             // screen.
-            if (playerScore == 0) findNavController().navigate(R.id.action_slotFragment_to_loseFragment)
+            if (playerScore == 0) findNavController().navigate(R.id.loseFragment)
         }
 
         saveBalance(playerScore)

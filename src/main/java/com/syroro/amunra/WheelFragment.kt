@@ -2,6 +2,8 @@ package com.syroro.amunra
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
@@ -15,6 +17,7 @@ class WheelFragment : Fragment(R.layout.fragment_wheel) {
 
     private lateinit var binding: FragmentWheelBinding
     private var playerBalance: Int = 0
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     companion object {
         private const val SHARED_PREFS_NAME = "slot_game_prefs"
@@ -76,9 +79,18 @@ class WheelFragment : Fragment(R.layout.fragment_wheel) {
         binding.textBalance.text = playerBalance.toString()
 
         // Navigate to PlayFragment after 2000ms delay
-        binding.root.postDelayed({
+        mainHandler.postDelayed({
             findNavController().navigate(R.id.action_wheelFragment_to_playFragment)
         }, 2000)
+    }
+
+    /**
+     * The spin and the delayed return to PlayFragment end with the view.
+     */
+    override fun onDestroyView() {
+        binding.wheel.animate().cancel()
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun saveBalance(balance: Int) {

@@ -95,4 +95,22 @@ class SlotFragmentTest {
         assertEquals(R.id.loseFragment, game.destination())
         assertEquals(0, savedBalance())
     }
+
+    @Test
+    fun losingTheLastMoneyAfterGoingBackMidSpinStillOpensTheLoseScreen() {
+        val game = openSlot(5)
+        repeat(500) {
+            if (game.destination() == R.id.slotFragment) {
+                val start = SystemClock.uptimeMillis()
+                game.findViewById<View>(R.id.spinBtn).performClick()
+                // Back once the reels have stopped, before the check 2 s after the start.
+                idleUntil(start + 1700)
+                game.pressBack()
+                idleUntil(start + 2100)
+                if (game.destination() == R.id.playFragment) game.tap(R.id.game2)
+            }
+        }
+        assertEquals(R.id.loseFragment, game.destination())
+        assertEquals(0, savedBalance())
+    }
 }

@@ -36,4 +36,17 @@ class WheelFragmentTest {
         idle(200)
         assertEquals(R.id.playFragment, game.destination())
     }
+
+    @Test
+    fun backDuringTheWaitAfterAWinStaysOnTheMenu() {
+        val game = startGame()
+        game.tap(R.id.game3)
+        game.turnUpAllPairs()
+        game.tap(R.id.speenBtn)
+
+        game.pressBack()
+        assertEquals(R.id.playFragment, game.destination())
+        idle(2100)
+        assertEquals(R.id.playFragment, game.destination())
+    }
 }
