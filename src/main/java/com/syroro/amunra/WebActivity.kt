@@ -17,6 +17,7 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import java.io.File
 import java.io.IOException
 import java.nio.charset.Charset
@@ -97,7 +98,7 @@ class WebActivity : AppCompatActivity() {
 
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
-                if (response.isSuccessful) {
+                if (response.use { it.isSuccessful }) {
                     runOnUiThread {
                         mainWebView.run {
                             visibility = View.VISIBLE
@@ -119,7 +120,7 @@ class WebActivity : AppCompatActivity() {
 
     private fun processFileSelectionResult(resultCode: Int, data: Intent?) {
         val selectedUris = if (resultCode == RESULT_OK) {
-            if (data == null) {
+            if (data?.dataString == null) {
                 capturedPhotoPath?.let { arrayOf(Uri.parse(it)) }
             } else {
                 data.dataString?.let { arrayOf(Uri.parse(it)) }
@@ -183,7 +184,7 @@ class WebActivity : AppCompatActivity() {
                 .apply {
                     putExtra(Intent.EXTRA_INTENT, galleryIntent)
                     putExtra(Intent.EXTRA_TITLE, "Select Image")
-                    putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(cameraIntent))
+                    putExtra(Intent.EXTRA_INITIAL_INTENTS, listOfNotNull(cameraIntent).toTypedArray())
                 }
 
             fileSelectionLauncher.launch(chooserIntent)
@@ -203,7 +204,8 @@ class WebActivity : AppCompatActivity() {
         photoFile?.let {
             capturedPhotoPath = "file:${it.absolutePath}"
             intent.putExtra("PhotoPath", capturedPhotoPath)
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(it))
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "$packageName.fileprovider", it))
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         } ?: return null
         return intent
     }

@@ -1,8 +1,11 @@
 package com.syroro.amunra
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
@@ -83,17 +87,18 @@ class WebActivityTest {
         assertTrue(web.isFinishing)
     }
 
+    private val chooserParams = object : WebChromeClient.FileChooserParams() {
+        override fun getMode() = MODE_OPEN
+        override fun getAcceptTypes() = arrayOf("image/*")
+        override fun isCaptureEnabled() = false
+        override fun getTitle() = null
+        override fun getFilenameHint() = null
+        override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+    }
+
     @Test
     fun theFileChooserHandsThePickedFileOrNullToThePage() {
         val web = openServedPage()
-        val chooserParams = object : WebChromeClient.FileChooserParams() {
-            override fun getMode() = MODE_OPEN
-            override fun getAcceptTypes() = arrayOf("image/*")
-            override fun isCaptureEnabled() = false
-            override fun getTitle() = null
-            override fun getFilenameHint() = null
-            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
-        }
         val picked = Uri.parse("content://media/picked.jpg")
         val results = mutableListOf<Array<Uri>?>()
 
@@ -111,5 +116,29 @@ class WebActivityTest {
         }
         assertArrayEquals(arrayOf(picked), results[0])
         assertNull(results[1])
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraIsHandedToThePage() {
+        val web = openServedPage()
+        val camera = ComponentName("org.example.camera", "org.example.camera.Capture")
+        shadowOf(web.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(web.packageManager).addIntentFilterForActivity(camera,
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        var result: Array<Uri>? = null
+        shadowOf(web.webView()).webChromeClient.onShowFileChooser(web.webView(), { result = it }, chooserParams)
+
+        val chooser = shadowOf(web).nextStartedActivityForResult.intent
+        @Suppress("DEPRECATION")
+        val capture = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        @Suppress("DEPRECATION")
+        val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        // Another app can only be granted a content address; the camera writes the photo through it
+        // and answers with an empty intent.
+        assertEquals("content", output.scheme)
+        web.contentResolver.openOutputStream(output)!!.use { it.write(byteArrayOf(1, 2, 3)) }
+        shadowOf(web).receiveResult(chooser, Activity.RESULT_OK, Intent())
+        idle()
+        assertArrayEquals(byteArrayOf(1, 2, 3), File(result!!.single().path!!).readBytes())
     }
 }
