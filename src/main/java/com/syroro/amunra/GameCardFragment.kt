@@ -85,8 +85,14 @@ class GameCardFragment : Fragment(R.layout.fragment_game_card) {
         }
     }
 
+    /**
+     * The game ends with its cards: coming back to this fragment deals a new one.
+     */
     override fun onDestroyView() {
         super.onDestroyView()
         timer?.cancel()
+        firstCard = null
+        matchedCards.clear()
+        isChecking = false
     }
 }
