@@ -59,10 +59,10 @@ class ReelsFragment : Fragment() {
 
                 spinReels()
 
-                val winMultiplier = checkForWin()
+                val multiplier = checkForWin()
                 // Bet 5 with four matches pays 3 * 5 = 15. The balance ends 10 higher than before
                 // the spin.
-                val totalWin = winMultiplier * betAmount
+                val totalWin = multiplier * betAmount
 
                 if (totalWin > 0) {
                     balance += totalWin
