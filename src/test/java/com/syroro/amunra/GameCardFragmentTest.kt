@@ -57,23 +57,16 @@ class GameCardFragmentTest {
         assertEquals(R.id.playFragment, game.destination())
     }
 
-    private fun ActivityGame.pairs() =
-        findViewById<GridLayout>(R.id.main_grid).children.groupBy { it.tag }.values.toList()
-
     @Test
     fun backReturnsToTheMenuAndComingBackDealsAFreshGame() {
         val game = openCards()
-        game.pairs()[0].forEach { it.performClick() }
-        idle()
+        turnUp(game.pairs().take(1))
         game.pressBack()
         assertEquals(R.id.playFragment, game.destination())
 
         // Back from the menu shows the card game again; the pair found before counts no more.
         game.pressBack()
-        for (pair in game.pairs().drop(1)) {
-            pair.forEach { it.performClick() }
-            idle()
-        }
+        turnUp(game.pairs().drop(1))
         assertEquals(R.id.gameCardFragment, game.destination())
     }
 }

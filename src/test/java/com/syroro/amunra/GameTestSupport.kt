@@ -43,11 +43,15 @@ fun ActivityGame.pressBack() {
     idle()
 }
 
-/** Turns up every pair of the card game, reading each card's face from its tag. */
-fun ActivityGame.turnUpAllPairs() {
-    val cards = findViewById<GridLayout>(R.id.main_grid).children.toList()
-    for (pair in cards.groupBy { it.tag }.values) {
+/** The card game's cards grouped into pairs by the face each keeps in its tag. */
+fun ActivityGame.pairs() = findViewById<GridLayout>(R.id.main_grid).children.groupBy { it.tag }.values.toList()
+
+/** Turns up the given pairs, one pair at a time. */
+fun turnUp(pairs: List<List<View>>) {
+    for (pair in pairs) {
         pair.forEach { it.performClick() }
         idle()
     }
 }
+
+fun ActivityGame.turnUpAllPairs() = turnUp(pairs())
